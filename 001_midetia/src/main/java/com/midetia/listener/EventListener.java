@@ -1,0 +1,14 @@
+/*
+ * Receives notifications as an int event code plus an untyped attached object.
+ */
+package com.midetia.listener;
+
+public interface EventListener {
+    /**
+     * Called when an event occurs.
+     *
+     * @param event     the event code
+     * @param eventPath data attached to the event
+     */
+    void onEvent(int event, Object eventPath);
+}
