@@ -1,12 +1,7 @@
-/*
- * Library-wide settings: DEBUG turns on logging under LOG_TAG.
- */
 package com.midetia.http;
 
+/** DEBUG turns on logging under LOG_TAG. */
 public final class EasyHttp {
-    public static boolean DEBUG = false;
+    public static boolean DEBUG;
     public static final String LOG_TAG = "EasyHttp";
-
-    private EasyHttp() {
-    }
 }

@@ -1,6 +1,3 @@
-/*
- * A request for a URL whose reply body is read as responseType.
- */
 package com.midetia.http;
 
 public class EasyHttpRequest<T> {

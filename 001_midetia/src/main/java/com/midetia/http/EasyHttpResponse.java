@@ -1,8 +1,6 @@
-/*
- * The outcome of a request: the body read as the request's type, and the error when it failed.
- */
 package com.midetia.http;
 
+/** A request's outcome: its body, read as the request's type, and its error if it failed. */
 public class EasyHttpResponse<T> {
     private final T body;
     private final Exception error;

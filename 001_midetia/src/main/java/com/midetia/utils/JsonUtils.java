@@ -1,21 +1,13 @@
-/*
- * Reads JSON text into objects with Gson.
- */
 package com.midetia.utils;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 public final class JsonUtils {
-    private static final Gson GSON = new Gson();
-
-    private JsonUtils() {
-    }
-
-    /** Returns null when the text is not JSON of that type (an error body may be an HTML page). */
+    /** Reads JSON text with Gson; null when it is not JSON of that type (an error body may be HTML). */
     public static <T> T objectify(String json, Class<T> type) {
         try {
-            return GSON.fromJson(json, type);
+            return new Gson().fromJson(json, type);
         } catch (JsonParseException e) {
             return null;
         }
