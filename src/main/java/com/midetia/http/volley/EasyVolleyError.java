@@ -45,7 +45,7 @@ class EasyVolleyError extends VolleyError {
             EasyVolleyError newError = new EasyVolleyError(error.networkResponse);
 
             if (newError.networkResponse.data != null) {
-                String parsedString = null;
+                String parsedString;
 
                 try {
                     // Decodes the body with the charset named in the response headers.
@@ -63,8 +63,8 @@ class EasyVolleyError extends VolleyError {
 
                 // Parsing uses the request's success response type, so an error body is read as
                 // that same type.
-                Object parsedObject = JsonUtils.objectify(parsedString, request.getResponseType());
-                newError.setParsedData(parsedObject);
+                newError.setParsedData(
+                        JsonUtils.objectify(parsedString, request.getResponseType()));
             }
 
             return newError;
