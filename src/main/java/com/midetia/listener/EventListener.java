@@ -8,7 +8,7 @@ public interface EventListener {
      * Called when an event occurs.
      *
      * @param event     the event code
-     * @param eventPath data attached to the event
+     * @param eventData data attached to the event
      */
-    void onEvent(int event, Object eventPath);
+    void onEvent(int event, Object eventData);
 }
