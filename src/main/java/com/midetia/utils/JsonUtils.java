@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 public final class JsonUtils {
-    /** Reads JSON text with Gson; null when it is not JSON of that type (an error body may be HTML). */
+    /** Reads JSON text with Gson; null when it is not JSON of that type. */
     public static <T> T objectify(String json, Class<T> type) {
         try {
             return new Gson().fromJson(json, type);

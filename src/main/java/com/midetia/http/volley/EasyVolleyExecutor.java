@@ -27,11 +27,13 @@ public class EasyVolleyExecutor implements EasyHttpExecutor {
         RequestFuture<String> future = RequestFuture.newFuture();
         queue.add(new StringRequest(request.getUrl(), future, future));
         try {
-            return new EasyHttpResponse<>(JsonUtils.objectify(future.get(), request.getResponseType()), null);
+            return new EasyHttpResponse<>(
+                    JsonUtils.objectify(future.get(), request.getResponseType()), null);
         } catch (ExecutionException | InterruptedException e) {
             EasyVolleyError error = EasyVolleyError.newInstance(request,
                     e.getCause() instanceof VolleyError cause ? cause : null);
-            return new EasyHttpResponse<>(request.getResponseType().cast(error.getParsedData()), error);
+            return new EasyHttpResponse<>(
+                    request.getResponseType().cast(error.getParsedData()), error);
         }
     }
 
